@@ -364,20 +364,18 @@ public class LinkedBinaryTree<E> implements BinaryTree<E> {
         }
         try {
             if (!t1.isEmpty()) {
-                // This local shadows the field root. Inside this block it is t1's root, not this
-                // tree's.
-                Position<E> root = t1.root();
+                Position<E> subtree_root = t1.root();
                 // A new node receives the element reference. The rest of t1 is copied under it
                 // recursively.
-                BTNode<E> new_child = new BTNode<E>(root.element(),n);
+                BTNode<E> new_child = new BTNode<E>(subtree_root.element(),n);
                 n.set_left_child(new_child);
-                clone_from_position(t1, root, new_child);
+                clone_from_position(t1, subtree_root, new_child);
             }
             if (!t2.isEmpty()) {
-                Position<E> root = t2.root();
-                BTNode<E> new_child = new BTNode<E>(root.element(),n);
+                Position<E> subtree_root = t2.root();
+                BTNode<E> new_child = new BTNode<E>(subtree_root.element(),n);
                 n.set_right_child(new_child);
-                clone_from_position(t2, root, new_child);
+                clone_from_position(t2, subtree_root, new_child);
             }
             // Every node of both trees is copied. For example, attaching trees of 3 and 2 nodes to
             // a leaf raises size by 5. An empty tree adds 0.
